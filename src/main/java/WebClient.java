@@ -160,7 +160,8 @@ public class WebClient extends MIDlet
 		}
 		catch (Exception ex)
 		{
-			// startup failures are ignored
+			// A failed start is reported and leaves the loading screen up.
+			ex.printStackTrace();
 		}
 	}
 
@@ -172,12 +173,12 @@ public class WebClient extends MIDlet
 
   public final void pauseApp() {
     // A paused MIDlet may be destroyed without resuming, so state is saved on every pause.
-    paused = true; browser.save();
+    paused = true; if (browser != null) browser.save();
   }
 
   public final void destroyApp(boolean unconditional) throws MIDletStateChangeException {
-    // Saves regardless of the unconditional flag and never throws MIDletStateChangeException to
-    // refuse destruction.
-    browser.save();
+    // Saves, when a browser was built, regardless of the unconditional flag and never throws
+    // MIDletStateChangeException to refuse destruction.
+    if (browser != null) browser.save();
   }
 }

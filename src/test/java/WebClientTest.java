@@ -72,6 +72,9 @@ public class WebClientTest
 		midlet.browser.savedSize = 9;
 		midlet.destroyApp(false);
 		assertReadBack("http://example.org/closed", 9);
+
+		// The host may destroy a MIDlet that it never started.
+		new WebClient().destroyApp(true);
 	}
 
 	private static WebClient start() throws Exception
